@@ -1,0 +1,36 @@
+/*
+ * Binds GuessFragment's flFeed by id and routes clicks on tv_ad_close to onClick, so the layout
+ * must contain both views. The listener is a DebouncingOnClickListener, so doClick forwards one
+ * tap and drops rapid repeat taps.
+ */
+package jzfd.ddqaas.oxebhsq.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import jzfd.ddqaas.oxebhsq.R;
+
+public class GuessFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public GuessFragment_ViewBinding(final GuessFragment guessFragment, View view) {
+        guessFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.tv_ad_close, "method 'onClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                guessFragment.onClick(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

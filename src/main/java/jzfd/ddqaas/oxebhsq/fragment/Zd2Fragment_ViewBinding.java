@@ -1,0 +1,23 @@
+/*
+ * Assigns Zd2Fragment's feed container and two lists from the inflated layout by resource id. No
+ * click listeners are bound here; the fragment wires item clicks through its adapters instead.
+ */
+package jzfd.ddqaas.oxebhsq.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class Zd2Fragment_ViewBinding implements Unbinder {
+    @UiThread
+    public Zd2Fragment_ViewBinding(Zd2Fragment target, View source) {
+        target.flFeed = Utils.c(source, 2131230940, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.c(source, 2131231198, "field 'rv'", RecyclerView.class);
+        target.checkList = Utils.c(source, 2131230845, "field 'checkList'", RecyclerView.class);
+    }
+}
