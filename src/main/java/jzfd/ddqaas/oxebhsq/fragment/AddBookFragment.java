@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,13 +60,13 @@ public class AddBookFragment extends AdFragment {
         // The % on both sides matches the keyword anywhere in the name, so "ring" matches "Rings".
         // An empty box never reaches this query because onSearchKey sends it to loadAllBooks.
         books = LitePal.where("name like ?", "%" + keyword + "%").find(BookModel.class);
-        bookAdapter.T(books);
+        bookAdapter.setList(books);
     }
 
     private void loadAllBooks() {
         List<BookModel> books;
         books = LitePal.findAll(BookModel.class);
-        bookAdapter.T(books);
+        bookAdapter.setList(books);
     }
 
     private void runPendingAction() {
@@ -94,7 +94,7 @@ public class AddBookFragment extends AdFragment {
                 } else {
                     searchBooks();
                 }
-                g_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
             }
         }
         // Returning false leaves the key event unconsumed, so the EditText still handles it.
@@ -128,7 +128,7 @@ public class AddBookFragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(activity, 4, RecyclerView.HORIZONTAL, false));
         bookAdapter = new BookAddAdapter();
         rv.setAdapter(bookAdapter);
-        bookAdapter.Y((adapter, view, position) -> onBookClick(adapter, view, position));
+        bookAdapter.setOnItemClickListener((adapter, view, position) -> onBookClick(adapter, view, position));
 
         qibAdd.setOnClickListener(view -> onAddClick(view));
     }

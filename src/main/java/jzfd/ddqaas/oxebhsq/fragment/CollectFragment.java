@@ -21,7 +21,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quexin.pickmedialib.q;
+import com.quexin.pickmedialib.PermissionHelper;
 
 import java.util.List;
 
@@ -33,6 +33,7 @@ import jzfd.ddqaas.oxebhsq.adapter.GameAdapter;
 import jzfd.ddqaas.oxebhsq.entity.DataModel;
 import jzfd.ddqaas.oxebhsq.entity.RefreshEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -98,9 +99,10 @@ public class CollectFragment extends AdFragment {
                 reloadData();
                 break;
             case R.id.tv_ad_down:
-                // q.f receives the storage-write permission and saveImage as its callback.
+                // requestPermission receives the storage-write permission and saveImage as its
+                // callback.
                 // imagePath stays set until saveImage itself clears it.
-                q.f(getChildFragmentManager(),
+                PermissionHelper.requestPermission(getChildFragmentManager(),
                         activity,
                         App.getInstance().getString(R.string.write_tip),
                         () -> saveImage(),
@@ -110,7 +112,7 @@ public class CollectFragment extends AdFragment {
                 App.getInstance().copyText(selectedData.getTitle());
                 break;
             case R.id.tv_ad_share:
-                App.getInstance().shareText(context, selectedData.getTitle());
+                SetFragment.shareText(context, selectedData.getTitle());
                 break;
         }
 
@@ -137,7 +139,7 @@ public class CollectFragment extends AdFragment {
     }
 
     private void updateList(List<DataModel> newData) {
-        gameAdapter.T(newData);
+        gameAdapter.setList(newData);
     }
 
     @Override
@@ -151,10 +153,11 @@ public class CollectFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         gameAdapter = new GameAdapter();
         rv.setAdapter(gameAdapter);
-        gameAdapter.Y((adapter, view, position) -> onItemSelect(adapter, view, position));
-        gameAdapter.d(R.id.tv_ad_close, R.id.tv_ad_copy_text, R.id.tv_ad_down, R.id.tv_ad_share);
-        gameAdapter.V((adapter, view, position) -> onImageClick(adapter, view, position));
-        gameAdapter.Q(R.layout.empty_layout);
+        gameAdapter.setOnItemClickListener((adapter, view, position) -> onItemSelect(adapter, view, position));
+        gameAdapter.addChildClickViewIds(R.id.tv_ad_close, R.id.tv_ad_copy_text, R.id.tv_ad_down, R.id.tv_ad_share);
+        gameAdapter.setOnItemChildClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
+        gameAdapter.setEmptyView(R.layout.empty_layout);
+        EventBus.getDefault().register(this);
         reloadData();
     }
 
@@ -167,6 +170,12 @@ public class CollectFragment extends AdFragment {
     public void onResume() {
         super.onResume();
         reloadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     // 定义处理接收的方法

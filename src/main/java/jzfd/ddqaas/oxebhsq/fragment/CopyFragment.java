@@ -56,7 +56,7 @@ public class CopyFragment extends AdFragment {
     private void applyData() {
         // subList(20, 150) is a view of the 130 entries at indices 20 through 149. The repository
         // must return at least 150 items, or subList throws IndexOutOfBoundsException.
-        copyAdapter.T(dataList.subList(20, 150));
+        copyAdapter.setList(dataList.subList(20, 150));
     }
 
     private void fetchData() {
@@ -82,7 +82,7 @@ public class CopyFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(activity));
         copyAdapter = new CopyAdapter();
         rv.setAdapter(copyAdapter);
-        copyAdapter.Y((adapter, view, position) -> onItemSelect(adapter, view, position));
+        copyAdapter.setOnItemClickListener((adapter, view, position) -> onItemSelect(adapter, view, position));
         loadDataDelayed();
     }
 

@@ -64,25 +64,25 @@ public class LogFragment extends AdFragment {
         // The row id is read from the adapter at the long-pressed position before the adapter call
         // on the next line, and LitePal deletes the database row by that id.
         LitePal.delete(LogModel.class, logAdapter.getItem(position).getId());
-        logAdapter.N(position);
+        logAdapter.removeAt(position);
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(getActivity());
-        ((QMUIDialog.a) ((QMUIDialog.a) builder
-                .A("确定要删除吗？"))
-                .c("取消", (dialog, which) -> dialog.dismiss()))
-                .b(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which))
-                .u();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) builder
+                .setMessage("确定要删除吗？"))
+                .addAction("取消", (dialog, which) -> dialog.dismiss()))
+                .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which))
+                .show();
         // Returning true marks the long press as handled.
         return true;
     }
 
     private void loadLogs() {
         logList = LitePal.order("id desc").find(LogModel.class);
-        logAdapter.T(logList);
+        logAdapter.setList(logList);
     }
 
     private void handleSave() {
@@ -99,7 +99,7 @@ public class LogFragment extends AdFragment {
                 // The text is trimmed first, so input made only of spaces counts as empty and
                 // shows the tip instead of saving a blank row.
                 if (TextUtils.isEmpty(content) || content.length() <= 0) {
-                    showTip(flFeed,"请输入内容");
+                    showTip("请输入内容");
                     break;
                 }
                 LogModel model = new LogModel();
@@ -161,9 +161,9 @@ public class LogFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         logAdapter = new LogAdapter();
         rv.setAdapter(logAdapter);
-        logAdapter.Y((adapter, view, position) -> onItemClick(adapter, view, position));
-        logAdapter.a0((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        logAdapter.Q(R.layout.empty_layout);
+        logAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        logAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        logAdapter.setEmptyView(R.layout.empty_layout);
         loadLogs();
     }
 

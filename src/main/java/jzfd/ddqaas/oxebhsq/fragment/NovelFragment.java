@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.youth.banner.Banner;
 
 import java.util.Arrays;
@@ -88,14 +88,14 @@ public class NovelFragment extends AdFragment {
                     break;
                 case 6:
                     String keyword = search.getText().toString();
-                    // An empty keyword shows a message instead of starting SearchNovelActivity.
-                    // The g_2.a call follows in both cases.
+                    // An empty keyword shows a tip instead of starting SearchNovelActivity.
+                    // The hideKeyboard call follows in both cases.
                     if (TextUtils.isEmpty(keyword)) {
-                        showMessage("未输入关键词");
+                        showTip("未输入关键词");
                     } else {
                         SearchNovelActivity.start(context, keyword);
                     }
-                    g_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                     break;
                 default:
                     // Any other code is passed on as the argument to NovelActivity, for example 3
@@ -115,7 +115,7 @@ public class NovelFragment extends AdFragment {
                 // twice. Returning false leaves the event to the EditText.
                 pendingAction = 6;
                 deferAction();
-                g_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
             }
         }
         return false;
@@ -155,7 +155,7 @@ public class NovelFragment extends AdFragment {
         }
         // If the index matches no case, novels keeps its previous list, which is null before the
         // first query.
-        novelAdapter.T(novels);
+        novelAdapter.setList(novels);
     }
 
     @Override
@@ -176,15 +176,15 @@ public class NovelFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 4));
         categoryAdapter = new CheckAdapter(Arrays.asList(categoryNames));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.Y((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // The decoration is given the same span count 3 as the layout manager, with both spacing
-        // values computed by e_2.a(activity, 13).
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 13), e_2.a(activity, 13)));
+        // values computed by QMUIDisplayHelper.dp2px(activity, 13).
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 13), QMUIDisplayHelper.dp2px(activity, 13)));
         novelAdapter = new NovelAdapter();
         rv.setAdapter(novelAdapter);
-        novelAdapter.Y((adapter, view, position) -> onNovelClick(adapter, view, position));
+        novelAdapter.setOnItemClickListener((adapter, view, position) -> onNovelClick(adapter, view, position));
 
         // The first load uses categoryIndex 0, the first tab's query.
         loadNovels();

@@ -18,15 +18,17 @@ import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
+import jzfd.ddqaas.oxebhsq.R;
+
 public class NovelFragment_ViewBinding implements Unbinder {
     @UiThread
     public NovelFragment_ViewBinding(final NovelFragment target, View source) {
-        target.rv = Utils.c(source, 2131231198, "field 'rv'", RecyclerView.class);
-        target.fl_feed = Utils.c(source, 2131230940, "field 'fl_feed'", FrameLayout.class);
-        target.search = Utils.c(source, 2131231211, "field 'search'", EditText.class);
-        target.checkList = Utils.c(source, 2131230845, "field 'checkList'", RecyclerView.class);
-        target.banner = Utils.c(source, 2131230809, "field 'banner'", Banner.class);
-        View view = Utils.findRequiredView(source, 2131231149, "method 'onClick'");
+        target.rv = Utils.findRequiredViewAsType(source, 2131231198, "field 'rv'", RecyclerView.class);
+        target.fl_feed = Utils.findRequiredViewAsType(source, 2131230940, "field 'fl_feed'", FrameLayout.class);
+        target.search = Utils.findRequiredViewAsType(source, 2131231211, "field 'search'", EditText.class);
+        target.checkList = Utils.findRequiredViewAsType(source, 2131230845, "field 'checkList'", RecyclerView.class);
+        target.banner = Utils.findRequiredViewAsType(source, 2131230809, "field 'banner'", Banner.class);
+        View view = Utils.findRequiredView(source, R.id.tv_ad_select, "method 'onClick'");
         // ButterKnife's debouncing listener ignores further clicks until the main thread has
         // handled the current one, so a rapid double tap runs onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() { 
@@ -35,5 +37,9 @@ public class NovelFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -24,14 +24,14 @@ import org.litepal.R;
 
 public class SetFragment
         extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_set;
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
 
 
     }

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SetFragment_ViewBinding   implements Unbinder {
     @UiThread
     public SetFragment_ViewBinding(final SetFragment target, View source) {
-        target.topBar = Utils.c(source, 2131231305, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231305, "field 'topBar'", QMUITopBarLayout.class);
         // findRequiredView fails when the layout has no view with this id, so every row bound here
         // must exist in the inflated layout.
         View view = Utils.findRequiredView(source, 2131231148, "method 'viewClick'");
@@ -57,5 +57,9 @@ public class SetFragment_ViewBinding   implements Unbinder {
                 target.viewClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

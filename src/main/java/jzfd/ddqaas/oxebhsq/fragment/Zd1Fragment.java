@@ -1,8 +1,9 @@
 /*
  * Home tab that shows a feed ad, a horizontal strip of articles, a four-entry category grid, a
  * three-column novel grid filtered by category, and a search box. Each navigating action first
- * records its target (a novel, an article or a numeric pending action) and then calls showAd. When
- * the ad closes, performPendingAction opens the matching screen and clears every recorded choice.
+ * records its target (a novel, an article or a numeric pending action) and then calls deferAction.
+ * When the deferred action runs, performPendingAction opens the matching screen and clears every
+ * recorded choice.
  * Category taps reload novels from the LitePal database on the calling thread.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
@@ -20,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,16 +44,16 @@ import org.litepal.LitePal;
 import org.litepal.R;
 
 public class Zd1Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.check_list)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
     private Copy1Adapter articleAdapter;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
 
 
@@ -74,26 +76,26 @@ public class Zd1Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        showFeedAd(fl_feed);
+    protected void initViews() {
+        initAd(fl_feed);
         // Reacts only to the ENTER key-down event, so one press triggers one search. Returning
         // false leaves the key to the EditText's own handling.
         search.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 pendingAction = 6;
-                showAd();
-                com.qmuiteam.qmui.g.g_2.a(search);
+                deferAction();
+                QMUIKeyboardHelper.hideKeyboard(search);
             }
             return false;
         });
         rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         articleAdapter = new Copy1Adapter();
         rv1.setAdapter(articleAdapter);
-        // The item is stored before showAd so that performPendingAction can open it after the ad
-        // closes.
-        articleAdapter.Y((adapter, view, position) -> {
+        // The item is stored before deferAction so that performPendingAction can open it when the
+        // deferred action runs.
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedArticle = articleAdapter.getItem(position);
-            showAd();
+            deferAction();
         });
         // Article loading is posted to the feed container's message queue, so it runs after
         // initView returns rather than inside it.
@@ -101,36 +103,36 @@ public class Zd1Fragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 4));
         categoryAdapter = new CheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.Y((adapter, view, position) -> {
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             categoryAdapter.setCheckedPosition(position);
             categoryIndex = position;
             loadNovels();
         });
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 12), e_2.a(activity, 7)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 7)));
         novelAdapter = new NovelAdapter();
         rv.setAdapter(novelAdapter);
-        novelAdapter.Y((adapter, view, position) -> {
+        novelAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedNovel = novelAdapter.getItem(position);
-            showAd();
+            deferAction();
         });
         loadNovels();
     }
 
     @Override
-    protected void onAdClosed() {
+    protected void runDeferredAction() {
         // Posting moves the pending action onto the main thread's queue instead of running it
-        // inside the ad-closed callback.
+        // inside the deferred-action callback.
         fl_feed.post(this::performPendingAction);
     }
 
     @OnClick(R.id.ll_search)
     public void onClick(View view) {
-        // Any other id leaves pendingAction unchanged, but showAd is still called.
+        // Any other id leaves pendingAction unchanged, but deferAction is still called.
         if (view.getId() == R.id.ll_search) {
             pendingAction = 4;
         }
-        showAd();
+        deferAction();
     }
 
     private void scheduleArticleLoad() {
@@ -140,12 +142,12 @@ public class Zd1Fragment extends AdFragment {
     private void loadArticles() {
         // Takes items 20 through 29 of the repository list. subList throws if the list holds fewer
         // than 30 entries.
-        articles = DataRepository.getArticles().subList(20, 30);
+        articles = DataRepository.getAllData().subList(20, 30);
         activity.runOnUiThread(this::refreshArticleList);
     }
 
     private void refreshArticleList() {
-        articleAdapter.T(articles);
+        articleAdapter.setList(articles);
     }
 
     private void loadNovels() {
@@ -171,13 +173,13 @@ public class Zd1Fragment extends AdFragment {
             default:
                 break;
         }
-        novelAdapter.T(novels);
+        novelAdapter.setList(novels);
     }
 
-    // 广告关闭后执行之前记录的操作
+    // 延迟执行时运行之前记录的操作
     private void performPendingAction() {
         // The checks run in a fixed order: a selected novel beats a pending action, and a pending
-        // action beats a selected article. Only one screen opens per ad close.
+        // action beats a selected article. Only one screen opens per deferred run.
         if (selectedNovel != null) {
             DbDetailActivity.start(activity, selectedNovel.name, selectedNovel.content);
         } else if (pendingAction != -1) {
@@ -188,15 +190,15 @@ public class Zd1Fragment extends AdFragment {
                 } else {
                     SearchNovelActivity.start(context, keyword);
                 }
-                com.qmuiteam.qmui.g.g_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
             } else {
                 NovelActivity.start(context, pendingAction);
             }
         } else if (selectedArticle != null) {
             ArticleDetailActivity.start(context, selectedArticle);
         }
-        // Every choice is reset after each ad close, even when nothing matched, so a stale choice
-        // never fires on a later ad.
+        // Every choice is reset after each deferred run, even when nothing matched, so a stale
+        // choice never fires on a later run.
         selectedArticle = null;
         selectedNovel = null;
         pendingAction = -1;

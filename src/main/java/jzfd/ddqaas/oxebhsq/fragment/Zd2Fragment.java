@@ -3,8 +3,8 @@
  * on each item. A load is posted to the feed container, runs on a new thread, and returns to the
  * UI thread to fill the adapter. Loads rerun on a tag change, on onResume, on a RefreshEvent
  * delivered on the main thread, and after an item's state is toggled. A button tap records the
- * item, its image URL and the tapped view id, calls showAd, and the action runs once the ad
- * closes.
+ * item, its image URL and the tapped view id, calls deferAction, and the action runs in the
+ * deferred run.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
 
@@ -32,16 +32,17 @@ import jzfd.ddqaas.oxebhsq.adapter.GameAdapter;
 import jzfd.ddqaas.oxebhsq.entity.DataModel;
 import jzfd.ddqaas.oxebhsq.entity.RefreshEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.R;
 
 public class Zd2Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.check_list)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private CheckAdapter tagAdapter;
@@ -55,7 +56,7 @@ public class Zd2Fragment extends AdFragment {
     private String currentTag = "王者荣耀";
     /**
      * Captured when a button is tapped and cleared once the preview opens, so the preview shows
-     * the item tapped before the ad.
+     * the item tapped before the deferred run.
      */
     private String imageUrl;
     /**
@@ -71,12 +72,12 @@ public class Zd2Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        showFeedAd(flFeed);
+    protected void initViews() {
+        initAd(flFeed);
         checkList.setLayoutManager(new GridLayoutManager(context, 4));
         tagAdapter = new CheckAdapter(Arrays.asList(tags));
         checkList.setAdapter(tagAdapter);
-        tagAdapter.Y((adapter, view, position) -> {
+        tagAdapter.setOnItemClickListener((adapter, view, position) -> {
             tagAdapter.setCheckedPosition(position);
             switch (position) {
                 case 0:
@@ -102,22 +103,23 @@ public class Zd2Fragment extends AdFragment {
         rv.setAdapter(gameAdapter);
 
         // 添加点击事件监听器
-        gameAdapter.d(R.id.tv_copy, R.id.tv_browser, R.id.tv_share, R.id.tv_set_wallpaper);
-        gameAdapter.V((adapter, view, position) -> {
+        gameAdapter.addChildClickViewIds(R.id.tv_ad_close, R.id.tv_ad_copy_text, R.id.tv_ad_down, R.id.tv_ad_share);
+        gameAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             imageUrl = gameAdapter.getItem(position).img;
 
 
             selectedGame = gameAdapter.getItem(position);
             pendingViewId = view.getId();
-            showAd();
+            deferAction();
 
         });
 
+        EventBus.getDefault().register(this);
         reloadGames();
     }
 
     @Override
-    protected void onAdClosed() {
+    protected void runDeferredAction() {
         flFeed.post(this::performPendingAction);
     }
 
@@ -137,14 +139,14 @@ public class Zd2Fragment extends AdFragment {
     }
 
     private void showGames() {
-        gameAdapter.T(games);
+        gameAdapter.setList(games);
     }
 
-    // 广告关闭后执行之前记录的操作
+    // 延迟执行时运行之前记录的操作
     private void performPendingAction() {
         if (selectedGame != null) {
             switch (pendingViewId) {
-                case R.id.tv_copy:
+                case R.id.tv_ad_close:
                     Log.d("89757", "fragmentAdClose: " + selectedGame.getId());
                     // Toggles between 1 and 0: a state of 1 becomes 0, and any other value, such
                     // as 0 or 2, becomes 1. The list is then reloaded to show the new state.
@@ -152,26 +154,26 @@ public class Zd2Fragment extends AdFragment {
                     DataRepository.updateState(selectedGame.getId(), newState);
                     reloadGames();
                     break;
-                case R.id.tv_browser:
+                case R.id.tv_ad_copy_text:
                     App.getInstance().copyText(selectedGame.getTitle());
                     break;
-                case R.id.tv_share:
+                case R.id.tv_ad_down:
                     // openImagePreview is passed as the callback, so the preview is tied to this
                     // request for external-storage write permission.
                     PermissionHelper.requestPermission(getChildFragmentManager(), activity, App.getInstance().getString(R.string.permission_save_tip), () -> openImagePreview(), "android.permission.WRITE_EXTERNAL_STORAGE");
                     break;
-                case R.id.tv_set_wallpaper:
-                    App.getInstance().shareText(context, selectedGame.getTitle());
+                case R.id.tv_ad_share:
+                    SetFragment.shareText(context, selectedGame.getTitle());
                     break;
             }
         }
-        // Cleared after every ad close, so a later ad close with no new tap does nothing.
+        // Cleared after every deferred run, so a later run with no new tap does nothing.
         selectedGame = null;
     }
 
     private void openImagePreview() {
-        ImagePreview preview = ImagePreview.l();
-        preview.F(requireContext());
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(requireContext());
         preview.G(imageUrl);
         preview.H(true);
         preview.I(true);
@@ -183,6 +185,12 @@ public class Zd2Fragment extends AdFragment {
     public void onResume() {
         super.onResume();
         reloadGames();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

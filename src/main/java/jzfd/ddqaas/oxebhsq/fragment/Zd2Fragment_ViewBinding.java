@@ -16,8 +16,12 @@ import butterknife.internal.Utils;
 public class Zd2Fragment_ViewBinding implements Unbinder {
     @UiThread
     public Zd2Fragment_ViewBinding(Zd2Fragment target, View source) {
-        target.flFeed = Utils.c(source, 2131230940, "field 'flFeed'", FrameLayout.class);
-        target.rv = Utils.c(source, 2131231198, "field 'rv'", RecyclerView.class);
-        target.checkList = Utils.c(source, 2131230845, "field 'checkList'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, 2131230940, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, 2131231198, "field 'rv'", RecyclerView.class);
+        target.checkList = Utils.findRequiredViewAsType(source, 2131230845, "field 'checkList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
