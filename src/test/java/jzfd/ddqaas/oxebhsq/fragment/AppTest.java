@@ -24,15 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the launcher does and drives it through its views. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final App app = (App) RuntimeEnvironment.getApplication();
+    protected ActivityController<? extends MainActivity> launcher;
     protected MainActivity main;
 
-    protected void start() {
-        main = (MainActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    protected void start() throws ClassNotFoundException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> type = Class.forName(launch.getComponent().getClassName());
+        launcher = Robolectric.buildActivity(type.asSubclass(MainActivity.class), launch).setup();
+        main = launcher.get();
+        idle();
     }
 
     /** Taps the tab at index and returns the fragment it shows. */
@@ -83,7 +89,11 @@ public abstract class AppTest {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view under root that shows text, or null. */

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class StartTest extends AppTest {
     @Test
-    public void launcherOpensEveryTab() {
+    public void launcherOpensEveryTab() throws Exception {
         start();
         int[] views = {R.id.rv1, R.id.banner, R.id.qib_add, R.id.check_list, R.id.rv, R.id.rv, R.id.et_des, R.id.tv_ad_close, R.id.topbar};
         Class<?>[] screens = {Zd1Fragment.class, NovelFragment.class, AddBookFragment.class, Zd2Fragment.class,
