@@ -88,7 +88,7 @@ public class NovelFragment extends AdFragment {
                     break;
                 case 6:
                     String keyword = search.getText().toString();
-                    // An empty keyword shows a tip instead of starting SearchNovelActivity.
+                    // An empty keyword shows a message instead of starting SearchNovelActivity.
                     // The hideKeyboard call follows in both cases.
                     if (TextUtils.isEmpty(keyword)) {
                         showTip("未输入关键词");

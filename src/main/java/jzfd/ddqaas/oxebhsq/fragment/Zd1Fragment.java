@@ -1,9 +1,8 @@
 /*
  * Home tab that shows a feed ad, a horizontal strip of articles, a four-entry category grid, a
  * three-column novel grid filtered by category, and a search box. Each navigating action first
- * records its target (a novel, an article or a numeric pending action) and then calls deferAction.
- * When the deferred action runs, performPendingAction opens the matching screen and clears every
- * recorded choice.
+ * records its target (a novel, an article or a numeric pending action) and then calls deferAction. When
+ * the ad closes, performPendingAction opens the matching screen and clears every recorded choice.
  * Category taps reload novels from the LitePal database on the calling thread.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
@@ -91,8 +90,8 @@ public class Zd1Fragment extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         articleAdapter = new Copy1Adapter();
         rv1.setAdapter(articleAdapter);
-        // The item is stored before deferAction so that performPendingAction can open it when the
-        // deferred action runs.
+        // The item is stored before deferAction so that performPendingAction can open it after the ad
+        // closes.
         articleAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedArticle = articleAdapter.getItem(position);
             deferAction();
@@ -122,7 +121,7 @@ public class Zd1Fragment extends AdFragment {
     @Override
     protected void runDeferredAction() {
         // Posting moves the pending action onto the main thread's queue instead of running it
-        // inside the deferred-action callback.
+        // inside the ad-closed callback.
         fl_feed.post(this::performPendingAction);
     }
 
@@ -176,10 +175,10 @@ public class Zd1Fragment extends AdFragment {
         novelAdapter.setList(novels);
     }
 
-    // 延迟执行时运行之前记录的操作
+    // 广告关闭后执行之前记录的操作
     private void performPendingAction() {
         // The checks run in a fixed order: a selected novel beats a pending action, and a pending
-        // action beats a selected article. Only one screen opens per deferred run.
+        // action beats a selected article. Only one screen opens per ad close.
         if (selectedNovel != null) {
             DbDetailActivity.start(activity, selectedNovel.name, selectedNovel.content);
         } else if (pendingAction != -1) {
@@ -197,8 +196,8 @@ public class Zd1Fragment extends AdFragment {
         } else if (selectedArticle != null) {
             ArticleDetailActivity.start(context, selectedArticle);
         }
-        // Every choice is reset after each deferred run, even when nothing matched, so a stale
-        // choice never fires on a later run.
+        // Every choice is reset after each ad close, even when nothing matched, so a stale choice
+        // never fires on a later ad.
         selectedArticle = null;
         selectedNovel = null;
         pendingAction = -1;

@@ -3,8 +3,8 @@
  * on each item. A load is posted to the feed container, runs on a new thread, and returns to the
  * UI thread to fill the adapter. Loads rerun on a tag change, on onResume, on a RefreshEvent
  * delivered on the main thread, and after an item's state is toggled. A button tap records the
- * item, its image URL and the tapped view id, calls deferAction, and the action runs in the
- * deferred run.
+ * item, its image URL and the tapped view id, calls deferAction, and the action runs once the ad
+ * closes.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
 
@@ -56,7 +56,7 @@ public class Zd2Fragment extends AdFragment {
     private String currentTag = "王者荣耀";
     /**
      * Captured when a button is tapped and cleared once the preview opens, so the preview shows
-     * the item tapped before the deferred run.
+     * the item tapped before the ad.
      */
     private String imageUrl;
     /**
@@ -142,7 +142,7 @@ public class Zd2Fragment extends AdFragment {
         gameAdapter.setList(games);
     }
 
-    // 延迟执行时运行之前记录的操作
+    // 广告关闭后执行之前记录的操作
     private void performPendingAction() {
         if (selectedGame != null) {
             switch (pendingViewId) {
@@ -167,7 +167,7 @@ public class Zd2Fragment extends AdFragment {
                     break;
             }
         }
-        // Cleared after every deferred run, so a later run with no new tap does nothing.
+        // Cleared after every ad close, so a later ad close with no new tap does nothing.
         selectedGame = null;
     }
 
