@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +65,13 @@ public abstract class AppTest {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /** Types text into a search box and presses Enter. */
+    protected static void enter(EditText search, String text) {
+        search.setText(text);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
     }
 
     /** Taps the row at position, or the view with viewId in it when viewId is not 0. */

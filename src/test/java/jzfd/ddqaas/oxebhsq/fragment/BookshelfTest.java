@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,13 +43,10 @@ public class BookshelfTest extends AppTest {
         assertEquals("星海", books.get(0).name);
         assertEquals(2, books.size());
 
-        shelf.search.setText("河");
-        shelf.search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        enter(shelf.search, "河");
         assertEquals("山河", ((BookAddAdapter) shelf.rv.getAdapter()).getData().get(0).name);
         assertEquals(1, ((BookAddAdapter) shelf.rv.getAdapter()).getData().size());
-        shelf.search.setText("");
-        shelf.search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
+        enter(shelf.search, "");
         assertEquals(2, ((BookAddAdapter) shelf.rv.getAdapter()).getData().size());
 
         click(shelf.rv, 0, 0);

@@ -26,24 +26,24 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CopyTextTest extends AppTest {
-    private static List<DataModel> rows(GameAdapter adapter) {
-        return adapter.getData();
+    private static List<DataModel> rows(RecyclerView rv) {
+        return ((GameAdapter) rv.getAdapter()).getData();
     }
 
     private Zd2Fragment tags() throws Exception {
         start();
         Zd2Fragment tags = tab(3, Zd2Fragment.class);
-        waitFor(() -> !rows((GameAdapter) tags.rv.getAdapter()).isEmpty());
+        waitFor(() -> !rows(tags.rv).isEmpty());
         return tags;
     }
 
     @Test
     public void tagTabListsOnlyItsTag() throws Exception {
         Zd2Fragment tags = tags();
-        assertEquals("王者荣耀", rows((GameAdapter) tags.rv.getAdapter()).get(0).tag);
+        assertEquals("王者荣耀", rows(tags.rv).get(0).tag);
         click(tags.checkList, 2, 0);
-        waitFor(() -> rows((GameAdapter) tags.rv.getAdapter()).get(0).tag.equals("DNF"));
-        List<DataModel> rows = rows((GameAdapter) tags.rv.getAdapter());
+        waitFor(() -> rows(tags.rv).get(0).tag.equals("DNF"));
+        List<DataModel> rows = rows(tags.rv);
         assertEquals(DataRepository.queryByTag("DNF").size(), rows.size());
         for (DataModel row : rows) {
             assertEquals("DNF", row.tag);
@@ -54,25 +54,25 @@ public class CopyTextTest extends AppTest {
     public void collectedEntryComesAndGoesInTheCollectTab() throws Exception {
         Zd2Fragment tags = tags();
         CollectFragment collect = tab(5, CollectFragment.class);
-        assertTrue(rows((GameAdapter) collect.rv.getAdapter()).isEmpty());
+        assertTrue(rows(collect.rv).isEmpty());
         tab(3, Zd2Fragment.class);
-        String title = rows((GameAdapter) tags.rv.getAdapter()).get(1).title;
+        String title = rows(tags.rv).get(1).title;
         click(tags.rv, 1, R.id.tv_ad_close);
-        waitFor(() -> rows((GameAdapter) tags.rv.getAdapter()).get(1).state == 1);
+        waitFor(() -> rows(tags.rv).get(1).state == 1);
         assertEquals("已收藏", text(tags.rv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_ad_close));
 
         tab(5, CollectFragment.class);
-        assertEquals(title, rows((GameAdapter) collect.rv.getAdapter()).get(0).title);
-        assertEquals(1, rows((GameAdapter) collect.rv.getAdapter()).size());
+        assertEquals(title, rows(collect.rv).get(0).title);
+        assertEquals(1, rows(collect.rv).size());
         click(collect.rv, 0, R.id.tv_ad_close);
-        assertTrue(rows((GameAdapter) collect.rv.getAdapter()).isEmpty());
+        assertTrue(rows(collect.rv).isEmpty());
         assertEquals(0, DataRepository.getCollectList().size());
     }
 
     @Test
     public void rowButtonsCopyShareAndPreviewBehindThePermission() throws Exception {
         Zd2Fragment tags = tags();
-        String title = rows((GameAdapter) tags.rv.getAdapter()).get(0).title;
+        String title = rows(tags.rv).get(0).title;
         click(tags.rv, 0, R.id.tv_ad_copy_text);
         assertEquals(title, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         click(tags.rv, 0, R.id.tv_ad_share);

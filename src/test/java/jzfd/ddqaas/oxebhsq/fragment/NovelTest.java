@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +32,6 @@ public class NovelTest extends AppTest {
         }
     }
 
-    private static void enter(NovelFragment screen, String keyword) {
-        screen.search.setText(keyword);
-        screen.search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
-    }
-
     @Test
     public void bannerCategoriesAndDetail() throws Exception {
         start();
@@ -58,15 +51,15 @@ public class NovelTest extends AppTest {
     public void searchFindsNamesOrShowsTheEmptyList() throws Exception {
         start();
         NovelFragment screen = tab(1, NovelFragment.class);
-        enter(screen, "");
+        enter(screen.search, "");
         assertEquals("未输入关键词", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         XsModel wanted = LitePal.findAll(XsModel.class).get(7);
-        enter(screen, wanted.name.substring(1));
+        enter(screen.search, wanted.name.substring(1));
         List<XsModel> found = novels((RecyclerView) open(nextStarted()).findViewById(R.id.rv));
         assertEquals(wanted.name, found.get(0).name);
         assertEquals(1, found.size());
-        enter(screen, "无此书名");
+        enter(screen.search, "无此书名");
         assertTrue(novels((RecyclerView) open(nextStarted()).findViewById(R.id.rv)).isEmpty());
     }
 
@@ -80,13 +73,9 @@ public class NovelTest extends AppTest {
         assertEquals(DataRepository.getAllData().get(20).title, text(open(nextStarted()), R.id.tv_title));
         click(home.checkList, 1, 0);
         assertAllOfType("玄幻", 3, novels(home.rv));
-        home.search.setText("");
-        home.search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
+        enter(home.search, "");
         assertEquals("未输入关键词", ShadowToast.getTextOfLatestToast());
-        home.search.setText(novels(home.rv).get(0).name);
-        home.search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
+        enter(home.search, novels(home.rv).get(0).name);
         assertEquals(1, novels((RecyclerView) open(nextStarted()).findViewById(R.id.rv)).size());
         home.requireView().findViewById(R.id.ll_search).performClick();
         idle();
