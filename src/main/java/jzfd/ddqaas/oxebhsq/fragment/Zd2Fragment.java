@@ -63,6 +63,7 @@ public class Zd2Fragment extends AdFragment {
      * Not reset after an action; a null selectedGame is what stops the action from repeating.
      */
     private int pendingViewId = -1;
+    private int latestLoad;
 
     private String[] tags = {"人生", "英文", "爱情", "诗歌"};
 
@@ -130,12 +131,19 @@ public class Zd2Fragment extends AdFragment {
     private void loadGamesInBackground() {
         // The repository query runs off the main thread, and showGames is posted back because the
         // adapter may only change on the UI thread.
-        new Thread(this::loadGames).start();
+        // Only the latest load fills the list, so a slower earlier load can't show a stale tag.
+        int load = ++latestLoad;
+        new Thread(() -> loadGames(load)).start();
     }
 
-    private void loadGames() {
-        games = DataRepository.queryByTag(currentTag);
-        activity.runOnUiThread(this::showGames);
+    private void loadGames(int load) {
+        List<DataModel> loaded = DataRepository.queryByTag(currentTag);
+        activity.runOnUiThread(() -> {
+            if (load == latestLoad) {
+                games = loaded;
+                showGames();
+            }
+        });
     }
 
     private void showGames() {
