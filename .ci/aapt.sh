@@ -4,7 +4,7 @@ set -e
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/assets $T/generated-sources/r $T/test-classes/com/android/tools
-res=() packages=org.litepal
+res=() packages=
 for aar in $T/aar/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
@@ -15,7 +15,7 @@ for aar in $T/aar/*.aar; do
 done
 cp -r src/main/assets/. $T/assets/
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
-    -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
+    -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${packages#:}" \
     -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_

@@ -14,13 +14,12 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import jzfd.ddqaas.oxebhsq.R;
 import jzfd.ddqaas.oxebhsq.activity.AboutActivity;
 import jzfd.ddqaas.oxebhsq.activity.FeedbackActivity;
 import jzfd.ddqaas.oxebhsq.activity.PrivacyActivity;
 import jzfd.ddqaas.oxebhsq.activity.SetPersonalizedActivity;
 import jzfd.ddqaas.oxebhsq.ad.AdFragment;
-
-import org.litepal.R;
 
 public class SetFragment
         extends AdFragment {

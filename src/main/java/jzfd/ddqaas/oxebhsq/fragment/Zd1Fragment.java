@@ -26,6 +26,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import java.util.Arrays;
 import java.util.List;
 
+import jzfd.ddqaas.oxebhsq.R;
 import jzfd.ddqaas.oxebhsq.data.DataRepository;
 import jzfd.ddqaas.oxebhsq.activity.ArticleDetailActivity;
 import jzfd.ddqaas.oxebhsq.activity.DbDetailActivity;
@@ -40,7 +41,6 @@ import jzfd.ddqaas.oxebhsq.entity.DataModel;
 import jzfd.ddqaas.oxebhsq.entity.XsModel;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 public class Zd1Fragment extends AdFragment {
     @BindView(R.id.search)

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import jzfd.ddqaas.oxebhsq.App;
+import jzfd.ddqaas.oxebhsq.R;
 import jzfd.ddqaas.oxebhsq.data.DataRepository;
 import jzfd.ddqaas.oxebhsq.ad.AdFragment;
 import jzfd.ddqaas.oxebhsq.adapter.CheckAdapter;
@@ -35,7 +36,6 @@ import jzfd.ddqaas.oxebhsq.entity.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.litepal.R;
 
 public class Zd2Fragment extends AdFragment {
     @BindView(R.id.check_list)
