@@ -23,11 +23,11 @@ import jzfd.ddqaas.oxebhsq.R;
 public class NovelFragment_ViewBinding implements Unbinder {
     @UiThread
     public NovelFragment_ViewBinding(final NovelFragment target, View source) {
-        target.rv = Utils.findRequiredViewAsType(source, 2131231198, "field 'rv'", RecyclerView.class);
-        target.fl_feed = Utils.findRequiredViewAsType(source, 2131230940, "field 'fl_feed'", FrameLayout.class);
-        target.search = Utils.findRequiredViewAsType(source, 2131231211, "field 'search'", EditText.class);
-        target.checkList = Utils.findRequiredViewAsType(source, 2131230845, "field 'checkList'", RecyclerView.class);
-        target.banner = Utils.findRequiredViewAsType(source, 2131230809, "field 'banner'", Banner.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         View view = Utils.findRequiredView(source, R.id.tv_ad_select, "method 'onClick'");
         // ButterKnife's debouncing listener ignores further clicks until the main thread has
         // handled the current one, so a rapid double tap runs onClick only once.

@@ -15,17 +15,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import jzfd.ddqaas.oxebhsq.R;
+
 public class Zd1Fragment_ViewBinding implements Unbinder {
     @UiThread
     public Zd1Fragment_ViewBinding(final Zd1Fragment target, View source) {
-        target.rv = Utils.findRequiredViewAsType(source, 2131231198, "field 'rv'", RecyclerView.class);
-        target.fl_feed = Utils.findRequiredViewAsType(source, 2131230940, "field 'fl_feed'", FrameLayout.class);
-        target.search = Utils.findRequiredViewAsType(source, 2131231211, "field 'search'", EditText.class);
-        target.checkList = Utils.findRequiredViewAsType(source, 2131230845, "field 'checkList'", RecyclerView.class);
-        target.rv1 = Utils.findRequiredViewAsType(source, 2131231199, "field 'rv1'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
         // onClick sets a pending action only when this view's id equals R.id.ll_search. Otherwise
         // it still calls deferAction with whatever action was already pending.
-        View view = Utils.findRequiredView(source, 2131231149, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.ll_search, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

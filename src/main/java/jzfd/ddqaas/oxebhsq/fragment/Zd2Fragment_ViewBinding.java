@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import jzfd.ddqaas.oxebhsq.R;
+
 public class Zd2Fragment_ViewBinding implements Unbinder {
     @UiThread
     public Zd2Fragment_ViewBinding(Zd2Fragment target, View source) {
-        target.flFeed = Utils.findRequiredViewAsType(source, 2131230940, "field 'flFeed'", FrameLayout.class);
-        target.rv = Utils.findRequiredViewAsType(source, 2131231198, "field 'rv'", RecyclerView.class);
-        target.checkList = Utils.findRequiredViewAsType(source, 2131230845, "field 'checkList'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
     }
 
     @Override
