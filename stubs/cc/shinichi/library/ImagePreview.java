@@ -1,8 +1,8 @@
 /*
  * Stand-in for the image preview library cc.shinichi.library (not served by any registry here),
- * with only the members this app calls: setContext, G (the image's address), H (offer a save
- * button that copies the image into the shared Pictures folder), I (a tap closes the preview) and
- * J (show the image full screen).
+ * with only the members this app calls: setContext, setImage (the image's address),
+ * setShowDownButton (offer a save button that copies the image into the shared Pictures folder),
+ * setCloseOnClick (a tap closes the preview) and start (show the image full screen).
  */
 package cc.shinichi.library;
 
@@ -40,22 +40,22 @@ public class ImagePreview {
         return this;
     }
 
-    public ImagePreview G(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
-    public ImagePreview H(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         this.showDownButton = showDownButton;
         return this;
     }
 
-    public ImagePreview I(boolean closeOnClick) {
+    public ImagePreview setCloseOnClick(boolean closeOnClick) {
         this.closeOnClick = closeOnClick;
         return this;
     }
 
-    public void J() {
+    public void start() {
         Context context = this.context;
         Uri uri = Uri.parse(image);
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

@@ -71,10 +71,10 @@ public class CollectFragment extends AdFragment {
     private void saveImage() {
         ImagePreview previewBuilder = ImagePreview.getInstance();
         previewBuilder.setContext(requireContext());
-        previewBuilder.G(imagePath);
-        previewBuilder.H(true);
-        previewBuilder.I(true);
-        previewBuilder.J();
+        previewBuilder.setImage(imagePath);
+        previewBuilder.setShowDownButton(true);
+        previewBuilder.setCloseOnClick(true);
+        previewBuilder.start();
         imagePath = null;
     }
 

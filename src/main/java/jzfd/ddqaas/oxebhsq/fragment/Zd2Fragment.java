@@ -182,10 +182,10 @@ public class Zd2Fragment extends AdFragment {
     private void openImagePreview() {
         ImagePreview preview = ImagePreview.getInstance();
         preview.setContext(requireContext());
-        preview.G(imageUrl);
-        preview.H(true);
-        preview.I(true);
-        preview.J();
+        preview.setImage(imageUrl);
+        preview.setShowDownButton(true);
+        preview.setCloseOnClick(true);
+        preview.start();
         imageUrl = null;
     }
 
