@@ -24,10 +24,8 @@ public class GuessActivity extends AppCompatActivity {
     private EditText etAnswer;
     private TextView tvResult;
 
-    public static class Companion {
-        public static void start(Context context, int category) {
-            context.startActivity(new Intent(context, GuessActivity.class).putExtra("category", category));
-        }
+    public static void start(Context context, int category) {
+        context.startActivity(new Intent(context, GuessActivity.class).putExtra("category", category));
     }
 
     @Override

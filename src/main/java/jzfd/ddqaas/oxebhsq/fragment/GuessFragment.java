@@ -24,7 +24,7 @@ public class GuessFragment extends AdFragment {
     private void handleResult() {
         if (selectedId != -1) {
             if (selectedId == R.id.tv_ad_close) {
-                GuessActivity.Companion.start(context, 3);
+                GuessActivity.start(context, 3);
             }
         }
         // The id is reset whatever it was, so ids other than tv_ad_close are dropped without any
