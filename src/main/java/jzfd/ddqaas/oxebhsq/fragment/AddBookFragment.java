@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jzfd.ddqaas.oxebhsq.R;
@@ -56,23 +55,20 @@ public class AddBookFragment extends AdFragment {
 
     private void searchBooks() {
         String keyword = search.getText().toString();
-        List<BookModel> books = new ArrayList<>();
         // The % on both sides matches the keyword anywhere in the name, so "ring" matches "Rings".
         // An empty box never reaches this query because onSearchKey sends it to loadAllBooks.
-        books = LitePal.where("name like ?", "%" + keyword + "%").find(BookModel.class);
+        List<BookModel> books = LitePal.where("name like ?", "%" + keyword + "%").find(BookModel.class);
         bookAdapter.setList(books);
     }
 
     private void loadAllBooks() {
-        List<BookModel> books;
-        books = LitePal.findAll(BookModel.class);
+        List<BookModel> books = LitePal.findAll(BookModel.class);
         bookAdapter.setList(books);
     }
 
     private void runPendingAction() {
         // The initial value -1 matches no case, so a deferred run before any click does nothing.
-        int mode = pendingAction;
-        switch (mode) {
+        switch (pendingAction) {
             case 0:
                 // The item is looked up again at selectedPosition when the posted runnable runs,
                 // so the list must still hold that position.

@@ -84,8 +84,7 @@ public class CollectFragment extends AdFragment {
         if (selectedData == null) {
             return;
         }
-        int viewId = clickedViewId;
-        switch (viewId) {
+        switch (clickedViewId) {
             case R.id.tv_ad_close:
                 Log.d("89757", "fragmentAdClose: " + selectedData.getId());
                 // Toggle the collected state

@@ -18,13 +18,13 @@ import jzfd.ddqaas.oxebhsq.R;
 
 public class GuessFragment_ViewBinding implements Unbinder {
     @UiThread
-    public GuessFragment_ViewBinding(final GuessFragment guessFragment, View view) {
-        guessFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        View view2 = Utils.findRequiredView(view, R.id.tv_ad_close, "method 'onClick'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+    public GuessFragment_ViewBinding(final GuessFragment target, View source) {
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_ad_close, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                guessFragment.onClick(view);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
     }

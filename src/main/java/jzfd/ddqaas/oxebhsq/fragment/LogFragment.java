@@ -24,6 +24,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -70,11 +71,10 @@ public class LogFragment extends AdFragment {
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-        ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) builder
-                .setMessage("确定要删除吗？"))
-                .addAction("取消", (dialog, which) -> dialog.dismiss()))
-                .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which))
+        new QMUIDialog.MessageDialogBuilder(getActivity())
+                .setMessage("确定要删除吗？")
+                .addAction("取消", (dialog, which) -> dialog.dismiss())
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> deleteLog(position, dialog, which))
                 .show();
         // Returning true marks the long press as handled.
         return true;
@@ -148,10 +148,10 @@ public class LogFragment extends AdFragment {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 int length = etDes.getText().length();
                 // The counter reads the field's current length rather than the callback arguments,
                 // so deletions are counted too. For example, twelve characters show "12/1000".

@@ -8,6 +8,7 @@
  */
 package jzfd.ddqaas.oxebhsq.fragment;
 
+import android.Manifest;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -168,7 +169,7 @@ public class Zd2Fragment extends AdFragment {
                 case R.id.tv_ad_down:
                     // openImagePreview is passed as the callback, so the preview is tied to this
                     // request for external-storage write permission.
-                    PermissionHelper.requestPermission(getChildFragmentManager(), activity, App.getInstance().getString(R.string.permission_save_tip), () -> openImagePreview(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    PermissionHelper.requestPermission(getChildFragmentManager(), activity, App.getInstance().getString(R.string.permission_save_tip), () -> openImagePreview(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     break;
                 case R.id.tv_ad_share:
                     SetFragment.shareText(context, selectedGame.getTitle());
