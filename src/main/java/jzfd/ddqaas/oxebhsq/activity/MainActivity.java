@@ -22,14 +22,14 @@ import jzfd.ddqaas.oxebhsq.fragment.GuessFragment;
 import jzfd.ddqaas.oxebhsq.fragment.LogFragment;
 import jzfd.ddqaas.oxebhsq.fragment.NovelFragment;
 import jzfd.ddqaas.oxebhsq.fragment.SetFragment;
-import jzfd.ddqaas.oxebhsq.fragment.Zd1Fragment;
-import jzfd.ddqaas.oxebhsq.fragment.Zd2Fragment;
+import jzfd.ddqaas.oxebhsq.fragment.HomeFragment;
+import jzfd.ddqaas.oxebhsq.fragment.TagFragment;
 
 public class MainActivity extends AppCompatActivity {
     private static final String[] TITLES = {"首页", "小说", "书架", "分类", "文案", "收藏", "记录", "猜猜", "设置"};
 
-    private final Fragment[] fragments = {new Zd1Fragment(), new NovelFragment(), new AddBookFragment(),
-            new Zd2Fragment(), new CopyFragment(), new CollectFragment(), new LogFragment(),
+    private final Fragment[] fragments = {new HomeFragment(), new NovelFragment(), new AddBookFragment(),
+            new TagFragment(), new CopyFragment(), new CollectFragment(), new LogFragment(),
             new GuessFragment(), new SetFragment()};
     private LinearLayout tabs;
 

@@ -30,16 +30,16 @@ public class CopyTextTest extends AppTest {
         return ((GameAdapter) rv.getAdapter()).getData();
     }
 
-    private Zd2Fragment tags() throws Exception {
+    private TagFragment tags() throws Exception {
         start();
-        Zd2Fragment tags = tab(3, Zd2Fragment.class);
+        TagFragment tags = tab(3, TagFragment.class);
         waitFor(() -> !rows(tags.rv).isEmpty());
         return tags;
     }
 
     @Test
     public void tagTabListsOnlyItsTag() throws Exception {
-        Zd2Fragment tags = tags();
+        TagFragment tags = tags();
         assertEquals("王者荣耀", rows(tags.rv).get(0).tag);
         click(tags.checkList, 2, 0);
         waitFor(() -> rows(tags.rv).get(0).tag.equals("DNF"));
@@ -52,10 +52,10 @@ public class CopyTextTest extends AppTest {
 
     @Test
     public void collectedEntryComesAndGoesInTheCollectTab() throws Exception {
-        Zd2Fragment tags = tags();
+        TagFragment tags = tags();
         CollectFragment collect = tab(5, CollectFragment.class);
         assertTrue(rows(collect.rv).isEmpty());
-        tab(3, Zd2Fragment.class);
+        tab(3, TagFragment.class);
         String title = rows(tags.rv).get(1).title;
         click(tags.rv, 1, R.id.tv_ad_close);
         waitFor(() -> rows(tags.rv).get(1).state == 1);
@@ -71,7 +71,7 @@ public class CopyTextTest extends AppTest {
 
     @Test
     public void rowButtonsCopyShareAndPreviewBehindThePermission() throws Exception {
-        Zd2Fragment tags = tags();
+        TagFragment tags = tags();
         String title = rows(tags.rv).get(0).title;
         click(tags.rv, 0, R.id.tv_ad_copy_text);
         assertEquals(title, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import jzfd.ddqaas.oxebhsq.R;
-import jzfd.ddqaas.oxebhsq.adapter.Copy1Adapter;
+import jzfd.ddqaas.oxebhsq.adapter.ArticleAdapter;
 import jzfd.ddqaas.oxebhsq.adapter.NovelAdapter;
 import jzfd.ddqaas.oxebhsq.data.DataRepository;
 import jzfd.ddqaas.oxebhsq.entity.XsModel;
@@ -66,8 +66,8 @@ public class NovelTest extends AppTest {
     @Test
     public void homeShowsArticlesAndOpensCategories() throws Exception {
         start();
-        Zd1Fragment home = tab(0, Zd1Fragment.class);
-        assertEquals(DataRepository.getAllData().get(20).title, ((Copy1Adapter) home.rv1.getAdapter()).getItem(0).title);
+        HomeFragment home = tab(0, HomeFragment.class);
+        assertEquals(DataRepository.getAllData().get(20).title, ((ArticleAdapter) home.rv1.getAdapter()).getItem(0).title);
         assertEquals(10, home.rv1.getAdapter().getItemCount());
         click(home.rv1, 0, 0);
         assertEquals(DataRepository.getAllData().get(20).title, text(open(nextStarted()), R.id.tv_title));

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class Zd2Fragment extends AdFragment {
+public class TagFragment extends AdFragment {
     @BindView(R.id.check_list)
     RecyclerView checkList;
     @BindView(R.id.fl_feed)

@@ -12,8 +12,8 @@ import jzfd.ddqaas.oxebhsq.R;
 import jzfd.ddqaas.oxebhsq.entity.DataModel;
 
 /** Copy texts as cards of image and title, for the home strip. */
-public class Copy1Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
-    public Copy1Adapter() {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+    public ArticleAdapter() {
         super(R.layout.item_article);
     }
 

@@ -34,7 +34,7 @@ import jzfd.ddqaas.oxebhsq.activity.NovelActivity;
 import jzfd.ddqaas.oxebhsq.activity.SearchNovelActivity;
 import jzfd.ddqaas.oxebhsq.ad.AdFragment;
 import jzfd.ddqaas.oxebhsq.adapter.CheckAdapter;
-import jzfd.ddqaas.oxebhsq.adapter.Copy1Adapter;
+import jzfd.ddqaas.oxebhsq.adapter.ArticleAdapter;
 import jzfd.ddqaas.oxebhsq.adapter.NovelAdapter;
 import jzfd.ddqaas.oxebhsq.decoration.GridSpaceItemDecoration;
 import jzfd.ddqaas.oxebhsq.entity.DataModel;
@@ -42,14 +42,14 @@ import jzfd.ddqaas.oxebhsq.entity.XsModel;
 
 import org.litepal.LitePal;
 
-public class Zd1Fragment extends AdFragment {
+public class HomeFragment extends AdFragment {
     @BindView(R.id.search)
     EditText search;
     @BindView(R.id.check_list)
     RecyclerView checkList;
     @BindView(R.id.rv1)
     RecyclerView rv1;
-    private Copy1Adapter articleAdapter;
+    private ArticleAdapter articleAdapter;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.fl_feed)
@@ -88,7 +88,7 @@ public class Zd1Fragment extends AdFragment {
             return false;
         });
         rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        articleAdapter = new Copy1Adapter();
+        articleAdapter = new ArticleAdapter();
         rv1.setAdapter(articleAdapter);
         // The item is stored before deferAction so that performPendingAction can open it after the ad
         // closes.

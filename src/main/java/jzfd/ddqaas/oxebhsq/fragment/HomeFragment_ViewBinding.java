@@ -1,5 +1,5 @@
 /*
- * Binds Zd1Fragment's five views into its fields by resource id and sends clicks on one view to
+ * Binds HomeFragment's five views into its fields by resource id and sends clicks on one view to
  * onClick through a debounced listener.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
@@ -17,9 +17,9 @@ import butterknife.internal.Utils;
 
 import jzfd.ddqaas.oxebhsq.R;
 
-public class Zd1Fragment_ViewBinding implements Unbinder {
+public class HomeFragment_ViewBinding implements Unbinder {
     @UiThread
-    public Zd1Fragment_ViewBinding(final Zd1Fragment target, View source) {
+    public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
         target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);

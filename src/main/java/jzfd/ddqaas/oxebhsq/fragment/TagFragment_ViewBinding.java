@@ -1,5 +1,5 @@
 /*
- * Assigns Zd2Fragment's feed container and two lists from the inflated layout by resource id. No
+ * Assigns TagFragment's feed container and two lists from the inflated layout by resource id. No
  * click listeners are bound here; the fragment wires item clicks through its adapters instead.
  */
 package jzfd.ddqaas.oxebhsq.fragment;
@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 
 import jzfd.ddqaas.oxebhsq.R;
 
-public class Zd2Fragment_ViewBinding implements Unbinder {
+public class TagFragment_ViewBinding implements Unbinder {
     @UiThread
-    public Zd2Fragment_ViewBinding(Zd2Fragment target, View source) {
+    public TagFragment_ViewBinding(TagFragment target, View source) {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.checkList = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
